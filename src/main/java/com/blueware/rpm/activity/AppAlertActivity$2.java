@@ -1,0 +1,39 @@
+package com.blueware.rpm.activity;
+
+import android.content.Intent;
+
+import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
+import com.blueware.rpm.common.UIUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+
+class AppAlertActivity$2 extends JsonHttpResponseHandler {
+    final AppAlertActivity this$0;
+
+    AppAlertActivity$2(AppAlertActivity appAlertActivity) {
+        this.this$0 = appAlertActivity;
+    }
+
+    /**
+     * On a failed load the cached response is cleared and the user is sent to the splash screen,
+     * so getData never runs on stale text.
+     */
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        UIUtils.showToast(this.this$0, "加载失败", 0);
+        this.this$0.successString = null;
+        Intent intent = new Intent(this.this$0, SplashActivity.class);
+        this.this$0.startActivity(intent);
+    }
+
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+        AppAlertActivity appAlertActivity = this.this$0;
+        // The instanceof check is always true for a non-null JSONArray, so the array's own text
+        // form is what gets cached.
+        String obj = response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString();
+        appAlertActivity.successString = obj;
+        // successString must be set before getData runs, since getData reads it.
+        this.this$0.getData();
+    }
+}

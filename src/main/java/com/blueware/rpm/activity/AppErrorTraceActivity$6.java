@@ -1,0 +1,18 @@
+package com.blueware.rpm.activity;
+
+import android.view.View;
+
+/**
+ * Dismisses the share popup.
+ */
+class AppErrorTraceActivity$6 implements View.OnClickListener {
+    final AppErrorTraceActivity this$0;
+
+    AppErrorTraceActivity$6(AppErrorTraceActivity appErrorTraceActivity) {
+        this.this$0 = appErrorTraceActivity;
+    }
+
+    public void onClick(View v) {
+        this.this$0.closePopWindow();
+    }
+}

@@ -1,0 +1,45 @@
+package com.blueware.rpm.fragment;
+
+import android.content.Intent;
+
+import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
+import com.blueware.rpm.activity.SplashActivity;
+import com.blueware.rpm.common.UIUtils;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+
+/**
+ * Fills the fragment's successString from a JSON array response; on failure it clears that field
+ * and sends the user back to SplashActivity.
+ */
+class AlertsJsonHandler extends JsonHttpResponseHandler
+{
+    final AlertsFragment fragment;
+
+    AlertsJsonHandler(AlertsFragment alertsfragment)
+    {
+        super();
+        fragment = alertsfragment;
+    }
+
+    public void onFailure(int i, Header aheader[], Throwable throwable, JSONArray jsonarray)
+    {
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        // Cleared so no earlier payload stays behind after a failed load.
+        fragment.successString = null;
+        Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
+    }
+
+    public void onSuccess(int i, Header aheader[], JSONArray jsonarray)
+    {
+        // Both branches produce the array's string form; the instrumentation call is only taken
+        // when the value is a JSONArray.
+        String s = !(jsonarray instanceof JSONArray) ? jsonarray.toString()
+                : JSONArrayInstrumentation.toString((JSONArray) jsonarray);
+        fragment.successString = s;
+        fragment.getData();
+    }
+}

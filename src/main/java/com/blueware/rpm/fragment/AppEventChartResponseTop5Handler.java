@@ -1,0 +1,51 @@
+package com.blueware.rpm.fragment;
+
+import android.content.Intent;
+
+import com.blueware.rpm.activity.SplashActivity;
+import com.blueware.rpm.common.UIUtils;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Loads the execution time TOP5 chart data into the chart fragment and refreshes its adapter.
+ */
+class AppEventChartResponseTop5Handler extends AsyncHttpResponseHandler
+{
+        AppEventChartResponseTop5Handler(AppEventChartFragment appeventchartfragment)
+    {
+        super();
+        fragment = appeventchartfragment;
+    }
+    final AppEventChartFragment fragment;
+
+    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        // Cleared so a stale response is not redrawn.
+        fragment.Resp_successString = null;
+        Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
+    }
+
+    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    {
+        // Decoded with the platform default charset.
+        String s = new String(abyte0);
+        fragment.Resp_successString = s;
+        try
+        {
+            // The trailing 0 is the chart slot index; the throughput handler uses 1 for the same
+            // adapter.
+            fragment.getData(fragment.Resp_successString, "\u6267\u884C\u65F6\u95F4TOP5(ms)", 0);
+            fragment.cda.notifyDataSetChanged();
+            return;
+        }
+        catch(Exception exception)
+        {
+            Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}

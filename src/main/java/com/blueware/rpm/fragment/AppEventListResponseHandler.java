@@ -1,0 +1,51 @@
+package com.blueware.rpm.fragment;
+
+import android.content.Intent;
+
+import com.blueware.rpm.activity.SplashActivity;
+import com.blueware.rpm.common.UIUtils;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
+/**
+ * Stores the raw event list response, clears the old rows and rebuilds them in the current orderBy
+ * order.
+ */
+class AppEventListResponseHandler extends AsyncHttpResponseHandler
+{
+    final AppEventListFragment fragment;
+
+    AppEventListResponseHandler(AppEventListFragment appeventlistfragment)
+    {
+        super();
+        fragment = appeventlistfragment;
+    }
+
+    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        fragment.successString = null;
+        Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
+    }
+
+    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    {
+        String s = new String(abyte0);
+        fragment.successString = s;
+        // Cleared before getData so rows from an earlier load or sort order are not left in the
+        // list.
+        fragment.list.clear();
+        try
+        {
+            fragment.getData(fragment.orderBy);
+            return;
+        }
+        catch(Exception exception)
+        {
+            Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
+            fragment.startActivity(intent);
+        }
+    }
+}

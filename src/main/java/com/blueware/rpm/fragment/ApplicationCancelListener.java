@@ -1,0 +1,22 @@
+package com.blueware.rpm.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the fragment's progress dialog when it is cancelled.
+ */
+class ApplicationCancelListener
+    implements android.content.DialogInterface.OnCancelListener
+{
+    final ApplicationFragment fragment;
+
+    ApplicationCancelListener(ApplicationFragment applicationfragment)
+    {
+        fragment = applicationfragment;
+    }
+
+    public void onCancel(DialogInterface dialoginterface)
+    {
+        fragment.progressDialog.dismiss();
+    }
+}

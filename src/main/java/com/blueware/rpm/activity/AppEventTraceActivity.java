@@ -1,7 +1,6 @@
 package com.blueware.rpm.activity;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,15 +12,10 @@ import com.blueware.rpm.app.APPConfig;
 import com.blueware.rpm.bean.APPEventItemBean;
 import com.blueware.rpm.bean.AxisChartView;
 import com.blueware.rpm.chart.listviewitems.ChartItem;
-import com.blueware.rpm.chart.listviewitems.LineChartItem;
 import com.blueware.rpm.common.UIUtils;
 import com.blueware.rpm.util.ChartUtil;
 import com.blueware.rpm.util.HttpUtil;
 import com.blueware.rpm.widget.TransListItemView;
-import com.github.mikephil.charting.data.a;
-import com.github.mikephil.charting.data.e;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.utils.f;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,10 +25,7 @@ import com.loopj.android.http.RequestParams;
 import org.apache.http.Header;
 
 import java.lang.reflect.Type;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 /**
  * Screen showing two line charts for one transaction: response-time TOP5 and throughput, each
@@ -51,89 +42,20 @@ public class AppEventTraceActivity extends BaseActivity {
 	private String applicationId = "";
 	private String interval = "";
 	private ArrayList<ChartItem> list = new ArrayList<ChartItem>();
-	private String[] LineTitle;
 	ChartDataAdapter cda;
 	private ChartDataAdapter chartDataAdapter;
-   /**
-	 * @return the lineData
-	 */
-
-	private e generateDataLine(List<Date> xvals,List<ArrayList<g>> valsList) {
-		
-		
-		ArrayList<h> lines = new ArrayList<h>();
-		if(valsList.size()>0){
-			for(int i =0 ;i<valsList.size();i++){
-				// LineTitle must have at least valsList.size() entries; getData sizes it from the
-				// same yAxis list, so the indexes line up.
-				lines.add(new h(valsList.get(i),LineTitle[i]));
-				lines.get(i).a(1.5f);
-				lines.get(i).b(3f);
-				// Line i and its fill or highlight share one palette colour from ChartUtil, so the
-				// same index always gets the same colour.
-				lines.get(i).c(Color.parseColor(ChartUtil
-						.getColorId(i)));
-				lines.get(i).f(Color.parseColor(ChartUtil
-						.getColorId(i)));
-			}
-		}
-		else{
-			// With no series, one empty unnamed line is still added so the chart data object is
-			// never built from an empty list.
-			h line = new h(new ArrayList<g>(0),"");
-			lines.add(line);
-		}
-		// X labels come from getMonths, which returns "0" when xvals is empty, keeping one label
-		// for the empty placeholder line.
-		e d = new a(getMonths(xvals),lines);
-		return d;
-	}
-
-
-	
     /**
-     * Parses one chart response and appends a LineChartItem to list; fl 0 reads getEntryDatas, 1
-     * reads getThroughOutEntryDatas, any other value gives no series.
+     * Parses one chart response and appends its LineChartItem to list; fl 0 reads the response
+     * times, 1 the throughput, any other value gives no series.
      */
     final void getData(String result,final String title ,int fl){
     	Gson gson = new Gson();
-    	List<Long> xValues = null;
-    	List<Date> xvals = new ArrayList<Date>();
-    	List<ArrayList<g>> valsList = new ArrayList<ArrayList<g>>();
-		
 		Type type = new TypeToken<AxisChartView>() {
 		}.getType();
 		AxisChartView axisChartView = (AxisChartView) gson.fromJson(result, type);
-		xValues = axisChartView.getxAxis();
-		// Overwritten on each call; the array is also handed to the new LineChartItem, so each
-		// item keeps the titles from its own response.
-		LineTitle = new String[axisChartView.getyAxis().size()];
-			switch (fl) {
-			case 0:
-				for(int i =0;i<axisChartView.getyAxis().size();i++){
-					LineTitle[i]=axisChartView.getyAxis().get(i).getTitle().toString();
-				 valsList.add(axisChartView.getyAxis().get(i).getEntryDatas());
-				}
-				break;
-			case 1:
-				for(int i =0;i<axisChartView.getyAxis().size();i++){
-					LineTitle[i]=axisChartView.getyAxis().get(i).getTitle().toString();
-				 valsList.add(axisChartView.getyAxis().get(i).getThroughOutEntryDatas());
-				}
-				break;
-			default:
-				break;
-			}
-
-				
-		// Timestamps are epoch milliseconds, turned into Dates so getMonths can format them with
-		// the current format.
-		for(int i = 0; i < xValues.size(); i++) {
-			xvals.add(new Date(xValues.get(i)));
-		}
 	    // Items are added in the order the responses arrive, so the two charts may swap places
 	    // between loads.
-	    list.add(new LineChartItem(generateDataLine(xvals,valsList),getApplicationContext(),title,LineTitle));
+	    list.add(ChartUtil.getLineChartItem(getApplicationContext(), axisChartView, title, fl, format));
     }
     private void getIntentData() throws Exception{
     	// The title bar only takes the event name when it is non-null and non-empty; TV_trace
@@ -148,24 +70,6 @@ public class AppEventTraceActivity extends BaseActivity {
     	RL_view_root.setRatio(appEventItem.getRatio());
     }
     
-  private ArrayList<String> getMonths(List<Date> xvals) {
-
-		// format is set in BaseActivity.init from the chosen time range, so labels follow that
-		// range.
-		SimpleDateFormat df = new SimpleDateFormat(format);
-		ArrayList<String> m = new ArrayList<String>();
-
-		if(xvals.size()>0){
-			for(int i = 0; i < xvals.size(); i++) {
-				String strResult = df.format(xvals.get(i));
-				m.add(strResult);
-			}
-		}else{
-			m.add("0");
-		}
-		
-		return m;
-	}
 	/**
 	 * init must run before this: it sets begin, which both requests read, and TV_appName.
 	 */
@@ -305,7 +209,7 @@ public class AppEventTraceActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_app_event);
+		setContentView(R.layout.activity_app_event_trace);
 		init();
 		initRight();
 		initView();

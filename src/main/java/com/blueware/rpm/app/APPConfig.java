@@ -17,6 +17,10 @@ public class APPConfig {
 	 */
 	public static String LOGIN ="https://account.example/account/api/login.do";
 	/**
+	 * @描	述： 注册页面
+	 */
+	public static String REGISTER ="https://account.example/account/register";
+	/**
 	 * Derived once at class load, so changing SERVERBASE later does not update these.
 	 */
 	public static String OVERVIEW = SERVERBASE + "tpm/api/";

@@ -462,6 +462,13 @@ public class AppContentActivity extends BaseActivity {
 		LL_lineChart.addView(mChartView, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
+		// The header images are taken from the new chart once it has been laid out.
+		LL_lineChart.post(new Runnable() {
+			@Override
+			public void run() {
+				judge_update_bitmap();
+			}
+		});
 		
 		} else {
 			Toast.makeText(context, "titles无数据 dates 无数据  values无数据", 0);
@@ -887,14 +894,19 @@ public class AppContentActivity extends BaseActivity {
 				@Override
 				public void run() {
 					Bitmap DrawingCache = LL_lineChart.getDrawingCache() ;
-					// The capture drops 40 pixels on the left and 70 at the bottom of the chart
-					// area.
-					Bitmap fullBmp=Bitmap.createBitmap(DrawingCache,40,0,DrawingCache.getWidth()-40,DrawingCache.getHeight()-70);
 					if(DrawingCache!=null){
+						// The capture drops 40 pixels on the left and 70 at the bottom of the chart
+						// area.
+						Bitmap fullBmp=Bitmap.createBitmap(DrawingCache,40,0,DrawingCache.getWidth()-40,DrawingCache.getHeight()-70);
 						try {
 							if (!Environment.getExternalStorageState().equals(
 									Environment.MEDIA_MOUNTED)) {
-							  UIUtils.showToast(AppContentActivity.this, "SD卡内存不足", 0);
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										UIUtils.showToast(AppContentActivity.this, "SD卡内存不足", 0);
+									}
+								});
 								 return;
 							} 
 							
@@ -1026,7 +1038,7 @@ public class AppContentActivity extends BaseActivity {
 			bgMap.put(5, LL_browser_respTime);
 			bgMap.put(6, LL_browser_apdex);
 			bgMap.put(7, LL_browser_flow);
-			for(int i=0;i<7;i++){
+			for(int i=1;i<=7;i++){
 				File file=new File(sdDir+"/appcontent"+i+".png");
 				if(file.exists()){	
 				bgMap.get(i).setBackgroundDrawable(getGrayBitmap(i));

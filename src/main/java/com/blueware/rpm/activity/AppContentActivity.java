@@ -179,6 +179,16 @@ public class AppContentActivity extends BaseActivity {
 				});
 	}
 	
+	/**
+	 * 选择时间段后，总览数字和图表都按新的时间段重新加载
+	 */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		get_app_pandext();
+		get_browser_pandext();
+	}
+
 	private void OnResume() {
 		
 		

@@ -97,11 +97,14 @@ public class AppContentActivityTest extends BackendTest {
     @Test
     public void aChosenRangeReloadsTheChartAndIsKept() {
         AppContentActivity a = open(101);
+        ((TextView) a.findViewById(R.id.TV_appserver_cpm)).setText("");
+        ((TextView) a.findViewById(R.id.TV_browser_flow)).setText("");
         a.findViewById(R.id.TV_thirty).performClick();
         assertEquals("30分钟", text(a, R.id.TV_app_time));
         assertEquals("1800000", a.BWapp.getProperty("begin"));
         waitFor(() -> a.dates.get(0)[1].getTime() - a.dates.get(0)[0].getTime() == 300000);
         assertEquals(6, a.dates.get(0).length);
+        waitFor(() -> text(a, R.id.TV_appserver_cpm).length() > 0 && text(a, R.id.TV_browser_flow).length() > 0);
 
         AppContentActivity next = open(103);
         assertEquals("30分钟", text(next, R.id.TV_app_time));

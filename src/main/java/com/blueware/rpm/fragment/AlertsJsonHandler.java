@@ -26,6 +26,9 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
 
     public void onFailure(int i, Header aheader[], Throwable throwable, JSONArray jsonarray)
     {
+        // getActivity() returns null once the fragment is detached: nothing is left to show.
+        if(fragment.getActivity() == null)
+            return;
         UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
         // Cleared so no earlier payload stays behind after a failed load.
         fragment.successString = null;
@@ -35,6 +38,8 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
 
     public void onSuccess(int i, Header aheader[], JSONArray jsonarray)
     {
+        if(fragment.getActivity() == null)
+            return;
         // Both branches produce the array's string form; the instrumentation call is only taken
         // when the value is a JSONArray.
         String s = !(jsonarray instanceof JSONArray) ? jsonarray.toString()

@@ -71,6 +71,9 @@ public class AppEventChartFragment extends AppEventBaseFragment {
 	 * 解析一个图表请求的结果并加入列表；fl 0 为响应时间，1 为吞吐量
 	 */
 	void getData(String result, String title, int fl) {
+		if (getActivity() == null) {
+			return; // 已离开本界面
+		}
 		AxisChartView axisChartView = new Gson().fromJson(result, new AppEventChartAxisType(this).getType());
 		list.add(ChartUtil.getLineChartItem(getActivity().getApplicationContext(), axisChartView, title, fl, format));
 	}

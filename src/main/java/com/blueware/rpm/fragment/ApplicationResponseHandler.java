@@ -28,14 +28,17 @@ class ApplicationResponseHandler extends JsonHttpResponseHandler
     public void onFailure(int i, Header aheader[], Throwable throwable, JSONArray jsonarray)
     {
         super.onFailure(i, aheader, throwable, jsonarray);
-        // getActivity() returns null once the fragment is detached, and this line would then
-        // throw.
+        // getActivity() returns null once the fragment is detached: nothing is left to show.
+        if(fragment.getActivity() == null)
+            return;
         fragment.getActivity().runOnUiThread(new ApplicationResponseFailureRunnable(this));
     }
 
     public void onSuccess(int i, Header aheader[], JSONArray jsonarray)
     {
         super.onSuccess(i, aheader, jsonarray);
+        if(fragment.getActivity() == null)
+            return;
         fragment.getActivity().runOnUiThread(new ApplicationResponseSuccessRunnable(this));
         String s;
         if(!(jsonarray instanceof JSONArray))

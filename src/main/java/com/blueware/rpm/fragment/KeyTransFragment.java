@@ -73,8 +73,8 @@ public class KeyTransFragment extends StatusCountFragment {
 			j set = new j(entries, "关键事务");
 			set.a(colours);
 			ArrayList<ChartItem> items = new ArrayList<ChartItem>();
-			items.add(new PieChartItem(new i(xVals, set), getActivity()));
-			chartList.setAdapter(new ChartDataAdapter(getActivity(), items));
+			items.add(new PieChartItem(new i(xVals, set), view.getContext()));
+			chartList.setAdapter(new ChartDataAdapter(view.getContext(), items));
 		}
 	}
 }

@@ -23,7 +23,7 @@ class StatusCountHandler extends AsyncHttpResponseHandler
 
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        UIUtils.showToast(fragment.getActivity(), "加载失败", 0);
+        UIUtils.showToast(fragment.view.getContext(), "加载失败", 0);
     }
 
     public void onSuccess(int i, Header aheader[], byte abyte0[])

@@ -38,12 +38,4 @@ public class h extends j {
     public float getLineWidth() {
         return lineWidth;
     }
-
-    public float getCircleSize() {
-        return circleSize;
-    }
-
-    public int getHighLightColor() {
-        return highlightColor;
-    }
 }

@@ -26,10 +26,6 @@ public class j {
         return entries;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     /** Colour for entry {@code index}, cycling through the colours; dark grey when none are set. */
     public int getColor(int index) {
         return colors.isEmpty() ? Color.DKGRAY : colors.get(index % colors.size());

@@ -15,8 +15,4 @@ public final class f {
     public static void a(Resources resources) {
         res = resources;
     }
-
-    public static Resources getResources() {
-        return res;
-    }
 }

@@ -90,13 +90,11 @@ class AppErrorTraceActivity$4 extends AsyncHttpResponseHandler {
                     System.out.println(this.this$0.stackTrace.get(i2));
                 }
             } else {
-                // With no stack trace one blank row is shown, and this.stackTrace stays as it was.
+                // With no stack trace one blank row is shown, and the empty stackTrace is saved.
                 this.this$0.stackTraceList.add("");
             }
             String strSDPath = Environment.getExternalStorageDirectory() + "/stackTraces.txt";
             JSONArray jSONArrayString = this.this$0.stackTrace;
-            // If stack_trace was absent and stackTrace was never set, this call throws a
-            // NullPointerException, which the JSONException catch does not handle.
             SaveFile.WriteStringToFile(jSONArrayString instanceof JSONArray ? JSONArrayInstrumentation.toString(jSONArrayString) : jSONArrayString.toString(), strSDPath);
         } catch (JSONException e) {
             e.printStackTrace();

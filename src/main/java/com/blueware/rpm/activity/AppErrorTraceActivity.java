@@ -36,7 +36,7 @@ public class AppErrorTraceActivity extends BaseActivity {
 	String startTime = "", exceptionClass = "", path = "", message = "";
 	String exceptionParams, token;
 	JSONObject paraJsonObject, defineJsonObject;
-	JSONArray stackTrace;
+	JSONArray stackTrace = new JSONArray();
 	ArrayList<String> stackTraceList = new ArrayList<String>();
 	ArrayList<String> requestParamsList = new ArrayList<String>();
 	ArrayList<String> defineParamsList = new ArrayList<String>();

@@ -103,7 +103,9 @@ public class AppEventListFragment extends AppEventBaseFragment {
 	}
 
 	private static String unitOf(String orderBy) {
-		if ("execTime".equals(orderBy) || "avgResponseTime".equals(orderBy)) {
+		if ("execTime".equals(orderBy)) {
+			return "s";
+		} else if ("avgResponseTime".equals(orderBy)) {
 			return "ms";
 		}
 		return "apdex".equals(orderBy) ? "" : "cpm";

@@ -96,6 +96,20 @@ public class AppErrorTraceActivityTest extends BackendTest {
         assertEquals(Arrays.asList("Custom Params", "no data"), shown(a));
     }
 
+    @Test
+    public void anErrorWithoutAStackTraceShowsABlankRowAndItsParams() {
+        AppErrorTraceActivity a = open(5007);
+        assertEquals("com.example.mall.pay.PaymentDeclinedException", text(a, R.id.TV_exception));
+        assertEquals("OtherTransaction/Message/PaymentListener/onMessage", text(a, R.id.TV_trace_path));
+        assertEquals("Gateway declined the charge", text(a, R.id.TV_trace_message));
+        assertTrue(text(a, R.id.TV_trace_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(Arrays.asList("Stack Traces", ""), shown(a));
+        tab(a, R.id.RL_requestParams);
+        assertEquals(Arrays.asList("Request Params", "request_referer:", "request_uri:/queue/payments"), shown(a));
+        tab(a, R.id.RL_customParams);
+        assertEquals(Arrays.asList("Custom Params", "paymentId:P-5521"), shown(a));
+    }
+
     private static Intent share(AppErrorTraceActivity a, int target) {
         a.findViewById(R.id.TV_share).performClick();
         assertTrue(a.popupWindow.isShowing());

@@ -84,7 +84,7 @@ public class AppEventActivityTest extends BackendTest {
         ListView list = loaded(a, R.id.LV_event, 5);
         assertRanked(list, WEB + "ProductController/detail", "\\d+\\.\\d\\dcpm");
         orderBy(a, list, R.id.TV_time_consume);
-        assertRanked(list, WEB + "OrderController/submit", "\\d+\\.\\d\\dms");
+        assertRanked(list, WEB + "OrderController/submit", "\\d+\\.\\d\\ds");
         orderBy(a, list, R.id.TV_apdex);
         assertRanked(list, WEB + "ProductController/detail", "[01]\\.\\d\\d");
         orderBy(a, list, R.id.TV_avg_response);

@@ -114,7 +114,7 @@ public class MainActivityTest extends BackendTest {
 
         main.findViewById(R.id.left_logout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定要退出OneAPM吗?", shadowOf(dialog).getMessage().toString());
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("确定要退出"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.isLogin());

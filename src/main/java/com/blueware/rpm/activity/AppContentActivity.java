@@ -908,6 +908,7 @@ public class AppContentActivity extends BaseActivity {
 						// The capture drops 40 pixels on the left and 70 at the bottom of the chart
 						// area.
 						Bitmap fullBmp=Bitmap.createBitmap(DrawingCache,40,0,DrawingCache.getWidth()-40,DrawingCache.getHeight()-70);
+						BufferedOutputStream b = null, b1 = null;
 						try {
 							if (!Environment.getExternalStorageState().equals(
 									Environment.MEDIA_MOUNTED)) {
@@ -925,7 +926,7 @@ public class AppContentActivity extends BaseActivity {
 							// appcontent<n> and a blue one named appcontentBlue<n>. getGrayBitmap
 							// and getBlueBitmap read these same names.
 							File  file   =  new  File(sdDir+"/appcontent"+ selectTag + ".png");   
-							BufferedOutputStream b = new BufferedOutputStream(new FileOutputStream(file));
+							b = new BufferedOutputStream(new FileOutputStream(file));
 					    	//对图片进行压缩
 							BitmapUtil.getRecordImage(fullBmp,Color.parseColor("#dddcdc"),Color.parseColor("#e6e6e6"),lineColors).compress(Bitmap.CompressFormat.JPEG, 80, b); 
 							//先flush       
@@ -934,7 +935,7 @@ public class AppContentActivity extends BaseActivity {
 					    	b.close();
 							
 							File  fileBlue   =  new  File(sdDir+"/appcontentBlue"+ selectTag + ".png");  
-							BufferedOutputStream b1	=	new BufferedOutputStream(new FileOutputStream(fileBlue));					
+							b1	=	new BufferedOutputStream(new FileOutputStream(fileBlue));					
 							BitmapUtil.getRecordImage(fullBmp,Color.parseColor("#d2e5fb"),Color.parseColor("#e5f2fa"),lineColors).compress(Bitmap.CompressFormat.JPEG, 80, b1);  
 							//先flush      
 					    	b1.flush();
@@ -943,6 +944,13 @@ public class AppContentActivity extends BaseActivity {
 					    	                                       
 						} catch (Exception e) {
 							e.printStackTrace();
+						} finally {
+							// Closed here too, so a failed compress or flush leaves no file open.
+							try {
+								if (b != null) b.close();
+								if (b1 != null) b1.close();
+							} catch (IOException e) {
+							}
 						}
 						 // The view backgrounds are changed on the UI thread, because this code
 						 // runs on a worker thread.
@@ -955,9 +963,10 @@ public class AppContentActivity extends BaseActivity {
 								// out on the next change.
 								beforeSelectTag=selectTag;
 								LL_clickfirst=LL_clickcontent;
+								// The cache bitmap belongs to the view, so the view frees it.
+								LL_lineChart.destroyDrawingCache();
 					         }
 					        });
-					    DrawingCache.recycle();
 					    fullBmp.recycle();
 						}else {
 							runOnUiThread(new Runnable() {
@@ -1006,7 +1015,7 @@ public class AppContentActivity extends BaseActivity {
 		        ChartBitmap();
 		        };
 		        } catch (IOException e) {
-			LL_clickfirst.setBackgroundColor(Color.parseColor("#6e6e6"));
+			LL_clickfirst.setBackgroundColor(Color.parseColor("#e6e6e6"));
 			LL_clickcontent.setBackgroundColor(Color.parseColor("#e5f2fa"));   	  
 			e.printStackTrace();
 		}

@@ -68,8 +68,8 @@ public class AppEventActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds a new fragment instance and only hides the old ones, so repeated tab switches
-     * pile up hidden fragments in LL_appevent.
+     * Each call adds a new fragment instance and removes the old ones, so LL_appevent holds only
+     * the chosen tab.
      */
     final void setTabSelection() {
         // Both underlines are reset to grey, then the chosen tab's line is set to blue.
@@ -101,7 +101,7 @@ public class AppEventActivity extends BaseActivity {
                 transaction.add(R.id.LL_appevent, this.AppEventChart);
                 break;
         }
-        // Any index other than 0 or 1 commits a transaction that just hides the fragments.
+        // Any index other than 0 or 1 commits a transaction that just removes the fragments.
         transaction.commit();
     }
 
@@ -115,10 +115,10 @@ public class AppEventActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (this.AppEventChart != null) {
-            transaction.hide(this.AppEventChart);
+            transaction.remove(this.AppEventChart);
         }
         if (this.AppEventList != null) {
-            transaction.hide(this.AppEventList);
+            transaction.remove(this.AppEventList);
         }
     }
 

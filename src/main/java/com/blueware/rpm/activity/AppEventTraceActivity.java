@@ -44,6 +44,10 @@ public class AppEventTraceActivity extends BaseActivity {
 	private ArrayList<ChartItem> list = new ArrayList<ChartItem>();
 	ChartDataAdapter cda;
 	private ChartDataAdapter chartDataAdapter;
+	/**
+	 * Counts the loads; an answer to an earlier load is dropped, so its chart is not added twice.
+	 */
+	private int load;
     /**
      * Parses one chart response and appends its LineChartItem to list; fl 0 reads the response
      * times, 1 the throughput, any other value gives no series.
@@ -98,6 +102,7 @@ public class AppEventTraceActivity extends BaseActivity {
 	 * 获取观察
 	 */
 	protected void getResTop5successString() {
+		final int thisLoad = load;
 		String tsl = Long.toString(System.currentTimeMillis());
 		
 		// 请求参数设置
@@ -131,6 +136,9 @@ public class AppEventTraceActivity extends BaseActivity {
 					// 获取数据成功会调用这里
 					@Override
 					public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+						if (thisLoad != load) {
+							return;
+						}
 						Resp_successString = new String(arg2);
 						try {
 							// A parse failure in either response also restarts at SplashActivity.
@@ -150,6 +158,7 @@ public class AppEventTraceActivity extends BaseActivity {
 	 * 获取观察
 	 */
 	protected void getThroughPutsuccessString() {
+		final int thisLoad = load;
 		String tsl = Long.toString(System.currentTimeMillis());
 		
 		// 请求参数设置
@@ -182,6 +191,9 @@ public class AppEventTraceActivity extends BaseActivity {
 					// 获取数据成功会调用这里
 					@Override
 					public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+						if (thisLoad != load) {
+							return;
+						}
 						Through_successString = new String(arg2);
 						try {
 							getData(Through_successString,"吞吐量(cpm)",1);
@@ -201,7 +213,9 @@ public class AppEventTraceActivity extends BaseActivity {
     @Override
    	protected void get_successString(){
     	// Clearing first stops a range change from stacking new charts under the old ones.
+    	load++;
     	list.clear();
+    	cda.notifyDataSetChanged();
     	getResTop5successString();
     	getThroughPutsuccessString();
    	}

@@ -14,8 +14,6 @@ import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.lang.reflect.Type;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.apache.http.Header;
 
@@ -32,7 +30,7 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 			Throwable arg3) {
 		if (header != null) {
 			Toast.makeText(loginActivity,
-					"服务器登录失败，请检查用户名密码是否正确" + header[1], Toast.LENGTH_LONG)
+					"服务器登录失败，请检查用户名密码是否正确", Toast.LENGTH_LONG)
 					.show();
 		} else {
 			Toast.makeText(loginActivity, "服务器异常，请稍后继续登录",
@@ -63,11 +61,10 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 			}
 			if (userBean.getCode().equals("0")) {
 				Toast.makeText(loginActivity,
-						"登录失败，请检查用户名密码是否正确" + header[1], Toast.LENGTH_LONG)
+						"登录失败，请检查用户名密码是否正确", Toast.LENGTH_LONG)
 						.show();
 				loginActivity.checkEmail();
 			} else if (userBean.getCode().equals("1")) {
-				Map<String, String> m = new HashMap<String, String>();
 				userBean.setEmail(CyptoUtils.encode(
 						loginActivity.getResources().getString(
 								R.string.string_key), loginActivity.emailEditText
@@ -76,7 +73,6 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 						loginActivity.getResources().getString(
 								R.string.string_key), loginActivity.passwdEditText
 								.getEditText()));
-				userBean.setKey(m.get("key"));
 				BlueWareApplication mapp = BlueWareApplication.getInstance();
 				mapp.saveLoginInfo(userBean);
 				// 注册信鸽

@@ -156,7 +156,12 @@ public class MainActivity extends c implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-                onBackPressed();
+				// The logout icon asks at once, from any section: onBackPressed sees no section
+				// to go back from.
+				Fragment shown = fragment;
+				fragment = null;
+				onBackPressed();
+				fragment = shown;
 			}
 		});
 

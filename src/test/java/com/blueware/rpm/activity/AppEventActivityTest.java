@@ -36,7 +36,7 @@ public class AppEventActivityTest extends BackendTest {
         return Robolectric.buildActivity(AppEventActivity.class, intent).setup().get();
     }
 
-    /** The view of that id in the tab the user sees (hidden tabs stay in the container). */
+    /** The view of that id in the tab the user sees. */
     static View shown(AppEventActivity a, int id) {
         ViewGroup tabs = (ViewGroup) a.findViewById(R.id.LL_appevent);
         for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -107,10 +107,14 @@ public class AppEventActivityTest extends BackendTest {
             assertEquals(5, legend.getChildCount());   // the five web transactions, no metricId
             assertTrue(((TextView) legend.getChildAt(0)).getText().toString().startsWith(WEB));
         }
+        a.findViewById(R.id.liebiao).performClick();
+        a.findViewById(R.id.tubiao).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.LL_appevent)).getChildCount());   // old tabs are let go
     }
 
     @Test
-    public void tappedTransactionOpensItsDetailWithTwoCharts() {
+    public void tappedTransactionOpensItsDetailWithTwoCharts() throws Exception {
         AppEventActivity a = start();
         ListView list = loaded(a, R.id.LV_event, 5);
         String value = text(list.getAdapter().getView(0, null, list), R.id.TV_data);
@@ -132,6 +136,12 @@ public class AppEventActivityTest extends BackendTest {
             assertEquals(1, legend.getChildCount());   // this transaction alone (its metricId)
             assertEquals(WEB + "ProductController/detail", ((TextView) legend.getChildAt(0)).getText().toString());
         }
+        trace.findViewById(R.id.TV_thirty).performClick();
+        trace.findViewById(R.id.TV_sixty).performClick();   // the first range's answers come too late
+        waitFor(() -> charts.getAdapter().getCount() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, charts.getAdapter().getCount());
     }
 
     @Test

@@ -54,10 +54,9 @@ public class PositionModel {
 				if (code != 0) {
 					return new PositionModel();
 				}
-				// optJSONObject returns null when "data" is missing, and the following optString
-				// calls would then throw a NullPointerException, which the JSONException catch
-				// does not handle.
-				JSONObject dataJson = json.optJSONObject("data");
+				// getJSONObject throws a JSONException when "data" is missing, which the catch
+				// below handles.
+				JSONObject dataJson = json.getJSONObject("data");
 				// optString yields an empty string for absent keys, so parsed fields are never
 				// null.
 				ip = dataJson.optString("ip");

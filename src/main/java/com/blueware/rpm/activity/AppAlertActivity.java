@@ -30,18 +30,18 @@ public class AppAlertActivity extends BaseActivity {
 		setContentView(R.layout.activity_pinned_list);
 		((TextView) findViewById(R.id.TV_appName)).setText("告警");
 		findViewById(R.id.TV_app_time).setVisibility(View.GONE);
-		findViewById(R.id.TV_back).setOnClickListener(new AppAlertActivity$1(this));
+		findViewById(R.id.TV_back).setOnClickListener(new AppAlertBackClickListener(this));
 		listView = (PinnedSectionListView) findViewById(R.id.LV_pinned);
 		begin = getIntent().getStringExtra("begin");
 		RequestParams params = new RequestParams();
 		params.put("begin", begin);
 		HttpUtil.get(this, APPConfig.OVERVIEW + BWapp.getUserID() + "/applications/"
 				+ getIntent().getStringExtra("applicationId") + "/alerts/json", params,
-				new AppAlertActivity$2(this));
+				new AppAlertResponseHandler(this));
 	}
 
 	void getData() {
-		List<AlertsBean> alerts = new Gson().fromJson(successString, new AppAlertActivity$3(this).getType());
+		List<AlertsBean> alerts = new Gson().fromJson(successString, new AppAlertBeanListType(this).getType());
 		listView.setAdapter(new AlertsAdapter(this, AlertsFragment.getItems(alerts)));
 	}
 }

@@ -39,22 +39,22 @@ public class AppErrorActivity extends BaseActivity {
 		ApplicationBean bean = (ApplicationBean) getIntent().getSerializableExtra("bean");
 		((TextView) findViewById(R.id.TV_appName)).setText(bean.getApplicationName());
 		findViewById(R.id.TV_app_time).setVisibility(View.GONE);
-		findViewById(R.id.TV_back).setOnClickListener(new AppErrorActivity$2(this));
+		findViewById(R.id.TV_back).setOnClickListener(new AppErrorBackClickListener(this));
 		listView = (PinnedSectionListView) findViewById(R.id.LV_pinned);
 		listView.setAdapter(new EntryAdapter(this, items));
-		listView.setOnItemClickListener(new AppErrorActivity$1(this));
+		listView.setOnItemClickListener(new AppErrorItemClickListener(this));
 		begin = getIntent().getStringExtra("begin");
 		RequestParams params = new RequestParams();
 		params.put("begin", begin);
 		HttpUtil.get(this, APPConfig.OVERVIEW + BWapp.getUserID() + "/applications/"
-				+ bean.getApplicationId() + "/errors/json", params, new AppErrorActivity$3(this));
+				+ bean.getApplicationId() + "/errors/json", params, new AppErrorResponseHandler(this));
 	}
 
 	/**
 	 * 错误按天分组（错误已按时间倒序，startTime 为 "yyyy-MM-dd HH:mm:ss"）
 	 */
 	void getData() {
-		List<AppErrorBean> errors = new Gson().fromJson(successString, new AppErrorActivity$4(this).getType());
+		List<AppErrorBean> errors = new Gson().fromJson(successString, new AppErrorBeanListType(this).getType());
 		items.clear();
 		String lastDay = null;
 		for (AppErrorBean error : errors) {

@@ -55,13 +55,13 @@ public class AppErrorTraceActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		context = this;
 		setContentView(R.layout.activity_app_error_trace);
-		findViewById(R.id.TV_close).setOnClickListener(new AppErrorTraceActivity$1(this));
-		findViewById(R.id.TV_share).setOnClickListener(new AppErrorTraceActivity$2(this));
+		findViewById(R.id.TV_close).setOnClickListener(new AppErrorTraceCloseClickListener(this));
+		findViewById(R.id.TV_share).setOnClickListener(new AppErrorTraceShareClickListener(this));
 		TV_trace_time = (TextView) findViewById(R.id.TV_trace_time);
 		TV_exception = (TextView) findViewById(R.id.TV_exception);
 		TV_trace_path = (TextView) findViewById(R.id.TV_trace_path);
 		TV_trace_message = (TextView) findViewById(R.id.TV_trace_message);
-		TV_trace_message.setOnClickListener(new AppErrorTraceActivity$3(this));
+		TV_trace_message.setOnClickListener(new AppErrorTraceMessageClickListener(this));
 		RL_stackTraces = findViewById(R.id.RL_stackTraces);
 		stackTraces_line = findViewById(R.id.stackTraces_line);
 		RL_requestParams = findViewById(R.id.RL_requestParams);
@@ -75,7 +75,7 @@ public class AppErrorTraceActivity extends BaseActivity {
 		applicationId = String.valueOf(getIntent().getIntExtra("applicationId", 0));
 		fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		HttpUtil.get(this, APPConfig.OVERVIEW + BWapp.getUserID() + "/applications/" + applicationId
-				+ "/errors/" + errorId + "/json", new AppErrorTraceActivity$4(this));
+				+ "/errors/" + errorId + "/json", new AppErrorTraceResponseHandler(this));
 	}
 
 	/**
@@ -110,12 +110,12 @@ public class AppErrorTraceActivity extends BaseActivity {
 		shareGrid = (GridView) view.findViewById(R.id.GV_share);
 		shareGrid.setAdapter(new ArrayAdapter<String>(this, R.layout.item_share,
 				new String[] { "微信朋友圈", "微信好友", "其他应用" }));
-		shareGrid.setOnItemClickListener(new AppErrorTraceActivity$7(this));
-		view.setOnClickListener(new AppErrorTraceActivity$5(this));
-		view.findViewById(R.id.TV_share_cancel).setOnClickListener(new AppErrorTraceActivity$6(this));
+		shareGrid.setOnItemClickListener(new AppErrorTraceShareItemClickListener(this));
+		view.setOnClickListener(new AppErrorTracePopupClickListener(this));
+		view.findViewById(R.id.TV_share_cancel).setOnClickListener(new AppErrorTraceShareCancelClickListener(this));
 		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
-		popupWindow.setOnDismissListener(new AppErrorTraceActivity$8(this, shareGrid));
+		popupWindow.setOnDismissListener(new AppErrorTracePopupDismissListener(this, shareGrid));
 		View root = findViewById(R.id.LL_trace_root);
 		popupWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
 	}
@@ -126,7 +126,7 @@ public class AppErrorTraceActivity extends BaseActivity {
 	void closePopWindow() {
 		if (popupWindow != null && popupWindow.isShowing()) {
 			Animation animation = AnimationUtils.loadAnimation(this, R.anim.pop_bottom_exit);
-			animation.setAnimationListener(new AppErrorTraceActivity$9(this));
+			animation.setAnimationListener(new AppErrorTracePopupExitAnimationListener(this));
 			shareGrid.startAnimation(animation);
 		}
 	}
@@ -138,6 +138,6 @@ public class AppErrorTraceActivity extends BaseActivity {
 		progressDialog = CustomProgressDialog.createDialog(this);
 		progressDialog.show();
 		HttpUtil.get(this, APPConfig.OVERVIEW + BWapp.getUserID() + "/errors/" + errorId + "/share",
-				new AppErrorTraceActivity$10(this, position, getResources().getDrawable(R.drawable.ic_launcher)));
+				new AppErrorTraceShareLinkHandler(this, position, getResources().getDrawable(R.drawable.ic_launcher)));
 	}
 }

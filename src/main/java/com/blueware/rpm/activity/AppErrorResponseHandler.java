@@ -7,26 +7,26 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class AppErrorActivity$3 extends AsyncHttpResponseHandler {
-    final AppErrorActivity this$0;
+class AppErrorResponseHandler extends AsyncHttpResponseHandler {
+    final AppErrorActivity activity;
 
-    AppErrorActivity$3(AppErrorActivity appErrorActivity) {
-        this.this$0 = appErrorActivity;
+    AppErrorResponseHandler(AppErrorActivity appErrorActivity) {
+        this.activity = appErrorActivity;
     }
 
     /**
      * A failure clears the cached response and returns to the splash screen.
      */
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
-        UIUtils.showToast(this.this$0.context, "加载失败", 0);
-        this.this$0.successString = null;
-        Intent intent = new Intent(this.this$0, SplashActivity.class);
-        this.this$0.startActivity(intent);
+        UIUtils.showToast(this.activity.context, "加载失败", 0);
+        this.activity.successString = null;
+        Intent intent = new Intent(this.activity, SplashActivity.class);
+        this.activity.startActivity(intent);
     }
 
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
         // Decoded with the platform default charset; getData then parses this string.
-        this.this$0.successString = new String(responseBytes);
-        this.this$0.getData();
+        this.activity.successString = new String(responseBytes);
+        this.activity.getData();
     }
 }

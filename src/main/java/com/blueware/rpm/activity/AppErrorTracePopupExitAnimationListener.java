@@ -2,11 +2,11 @@ package com.blueware.rpm.activity;
 
 import android.view.animation.Animation;
 
-class AppErrorTraceActivity$9 implements Animation.AnimationListener {
-    final AppErrorTraceActivity this$0;
+class AppErrorTracePopupExitAnimationListener implements Animation.AnimationListener {
+    final AppErrorTraceActivity activity;
 
-    AppErrorTraceActivity$9(AppErrorTraceActivity appErrorTraceActivity) {
-        this.this$0 = appErrorTraceActivity;
+    AppErrorTracePopupExitAnimationListener(AppErrorTraceActivity appErrorTraceActivity) {
+        this.activity = appErrorTraceActivity;
     }
 
     public void onAnimationStart(Animation animation) {
@@ -19,6 +19,6 @@ class AppErrorTraceActivity$9 implements Animation.AnimationListener {
      * The window is dismissed only when the exit animation ends, so the animation is visible.
      */
     public void onAnimationEnd(Animation animation) {
-        this.this$0.popupWindow.dismiss();
+        this.activity.popupWindow.dismiss();
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Type token that lets Gson read the cached response as a List of AlertsBean.
  */
-class AppAlertActivity$3 extends TypeToken<List<AlertsBean>> {
-    final AppAlertActivity this$0;
+class AppAlertBeanListType extends TypeToken<List<AlertsBean>> {
+    final AppAlertActivity activity;
 
-    AppAlertActivity$3(AppAlertActivity appAlertActivity) {
-        this.this$0 = appAlertActivity;
+    AppAlertBeanListType(AppAlertActivity appAlertActivity) {
+        this.activity = appAlertActivity;
     }
 }

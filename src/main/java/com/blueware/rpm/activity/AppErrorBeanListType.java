@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Type token that lets Gson read the error list as a List of AppErrorBean.
  */
-class AppErrorActivity$4 extends TypeToken<List<AppErrorBean>> {
-    final AppErrorActivity this$0;
+class AppErrorBeanListType extends TypeToken<List<AppErrorBean>> {
+    final AppErrorActivity activity;
 
-    AppErrorActivity$4(AppErrorActivity appErrorActivity) {
-        this.this$0 = appErrorActivity;
+    AppErrorBeanListType(AppErrorActivity appErrorActivity) {
+        this.activity = appErrorActivity;
     }
 }

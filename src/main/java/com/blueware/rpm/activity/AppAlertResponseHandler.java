@@ -9,11 +9,11 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import org.apache.http.Header;
 import org.json.JSONArray;
 
-class AppAlertActivity$2 extends JsonHttpResponseHandler {
-    final AppAlertActivity this$0;
+class AppAlertResponseHandler extends JsonHttpResponseHandler {
+    final AppAlertActivity activity;
 
-    AppAlertActivity$2(AppAlertActivity appAlertActivity) {
-        this.this$0 = appAlertActivity;
+    AppAlertResponseHandler(AppAlertActivity appAlertActivity) {
+        this.activity = appAlertActivity;
     }
 
     /**
@@ -21,19 +21,19 @@ class AppAlertActivity$2 extends JsonHttpResponseHandler {
      * so getData never runs on stale text.
      */
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-        UIUtils.showToast(this.this$0, "加载失败", 0);
-        this.this$0.successString = null;
-        Intent intent = new Intent(this.this$0, SplashActivity.class);
-        this.this$0.startActivity(intent);
+        UIUtils.showToast(this.activity, "加载失败", 0);
+        this.activity.successString = null;
+        Intent intent = new Intent(this.activity, SplashActivity.class);
+        this.activity.startActivity(intent);
     }
 
     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-        AppAlertActivity appAlertActivity = this.this$0;
+        AppAlertActivity appAlertActivity = this.activity;
         // The instanceof check is always true for a non-null JSONArray, so the array's own text
         // form is what gets cached.
         String obj = response instanceof JSONArray ? JSONArrayInstrumentation.toString(response) : response.toString();
         appAlertActivity.successString = obj;
         // successString must be set before getData runs, since getData reads it.
-        this.this$0.getData();
+        this.activity.getData();
     }
 }

@@ -19,17 +19,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AppErrorTraceActivity$4 extends AsyncHttpResponseHandler {
-    final AppErrorTraceActivity this$0;
+class AppErrorTraceResponseHandler extends AsyncHttpResponseHandler {
+    final AppErrorTraceActivity activity;
 
-    AppErrorTraceActivity$4(AppErrorTraceActivity appErrorTraceActivity) {
-        this.this$0 = appErrorTraceActivity;
+    AppErrorTraceResponseHandler(AppErrorTraceActivity appErrorTraceActivity) {
+        this.activity = appErrorTraceActivity;
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
-        UIUtils.showToast(this.this$0.context, "加载失败", 0);
-        Intent intent = new Intent(this.this$0, SplashActivity.class);
-        this.this$0.startActivity(intent);
+        UIUtils.showToast(this.activity.context, "加载失败", 0);
+        Intent intent = new Intent(this.activity, SplashActivity.class);
+        this.activity.startActivity(intent);
     }
 
     /**
@@ -44,73 +44,73 @@ class AppErrorTraceActivity$4 extends AsyncHttpResponseHandler {
             // Any missing key throws JSONException and skips every later step inside the try, so
             // the lists may be only partly filled.
             jsonObject = JSONObjectInstrumentation.init(s);
-            this.this$0.startTime = jsonObject.getString("startTime");
-            this.this$0.exceptionClass = jsonObject.getString("exceptionClass");
-            this.this$0.path = jsonObject.getString("path");
-            this.this$0.message = jsonObject.getString("message");
-            this.this$0.TV_trace_time.setText(this.this$0.startTime);
-            this.this$0.TV_exception.setText(this.this$0.exceptionClass);
-            this.this$0.TV_trace_path.setText(this.this$0.path);
-            this.this$0.TV_trace_message.setText(this.this$0.message);
+            this.activity.startTime = jsonObject.getString("startTime");
+            this.activity.exceptionClass = jsonObject.getString("exceptionClass");
+            this.activity.path = jsonObject.getString("path");
+            this.activity.message = jsonObject.getString("message");
+            this.activity.TV_trace_time.setText(this.activity.startTime);
+            this.activity.TV_exception.setText(this.activity.exceptionClass);
+            this.activity.TV_trace_path.setText(this.activity.path);
+            this.activity.TV_trace_message.setText(this.activity.message);
             // The integer id is kept as a string, for example 42 becomes "42".
-            this.this$0.errorId = new StringBuilder(String.valueOf(String.valueOf(jsonObject.getInt("errorId")))).toString();
-            this.this$0.exceptionParams = jsonObject.getString("params");
+            this.activity.errorId = new StringBuilder(String.valueOf(String.valueOf(jsonObject.getInt("errorId")))).toString();
+            this.activity.exceptionParams = jsonObject.getString("params");
             // params is itself a JSON string and is parsed a second time.
-            jsonObject2 = JSONObjectInstrumentation.init(this.this$0.exceptionParams);
-            this.this$0.paraJsonObject = jsonObject2;
+            jsonObject2 = JSONObjectInstrumentation.init(this.activity.exceptionParams);
+            this.activity.paraJsonObject = jsonObject2;
             if (jsonObject2.has("custom_params")) {
-                this.this$0.defineJsonObject = jsonObject2.getJSONObject("custom_params");
-                JSONArray customParas = this.this$0.defineJsonObject.names();
+                this.activity.defineJsonObject = jsonObject2.getJSONObject("custom_params");
+                JSONArray customParas = this.activity.defineJsonObject.names();
                 for (int i = 0; i < customParas.length(); i++) {
                     // Each custom param becomes "name:value"; StringUtil.replaceN is applied to
                     // the value first.
-                    this.this$0.defineParamsList.add(customParas.get(i) + ":" + StringUtil.replaceN(this.this$0.defineJsonObject.get(customParas.get(i).toString()).toString()));
+                    this.activity.defineParamsList.add(customParas.get(i) + ":" + StringUtil.replaceN(this.activity.defineJsonObject.get(customParas.get(i).toString()).toString()));
                 }
             } else {
                 // With no custom params the list holds one "no data" row, so it is never empty.
-                this.this$0.defineParamsList.add("no data");
+                this.activity.defineParamsList.add("no data");
             }
             if (jsonObject2.has("request_referer")) {
-                if (this.this$0.requestParamsList.add("request_referer:" + jsonObject2.get("request_referer"))) {
+                if (this.activity.requestParamsList.add("request_referer:" + jsonObject2.get("request_referer"))) {
                 }
             } else {
                 // Referer and URI rows are always added, with "no data" when the key is absent.
-                this.this$0.requestParamsList.add("request_referer:no data");
+                this.activity.requestParamsList.add("request_referer:no data");
             }
             if (jsonObject2.has("request_uri")) {
-                if (this.this$0.requestParamsList.add("request_uri:" + jsonObject2.get("request_uri"))) {
+                if (this.activity.requestParamsList.add("request_uri:" + jsonObject2.get("request_uri"))) {
                 }
             } else {
-                this.this$0.requestParamsList.add("request_uri:no data");
+                this.activity.requestParamsList.add("request_uri:no data");
             }
             if (jsonObject2.has("stack_trace")) {
-                this.this$0.stackTrace = jsonObject2.getJSONArray("stack_trace");
-                for (int i2 = 0; i2 < this.this$0.stackTrace.length(); i2++) {
-                    this.this$0.stackTraceList.add(this.this$0.stackTrace.get(i2).toString());
-                    System.out.println(this.this$0.stackTrace.get(i2));
+                this.activity.stackTrace = jsonObject2.getJSONArray("stack_trace");
+                for (int i2 = 0; i2 < this.activity.stackTrace.length(); i2++) {
+                    this.activity.stackTraceList.add(this.activity.stackTrace.get(i2).toString());
+                    System.out.println(this.activity.stackTrace.get(i2));
                 }
             } else {
                 // With no stack trace one blank row is shown, and the empty stackTrace is saved.
-                this.this$0.stackTraceList.add("");
+                this.activity.stackTraceList.add("");
             }
             String strSDPath = Environment.getExternalStorageDirectory() + "/stackTraces.txt";
-            JSONArray jSONArrayString = this.this$0.stackTrace;
+            JSONArray jSONArrayString = this.activity.stackTrace;
             SaveFile.WriteStringToFile(jSONArrayString instanceof JSONArray ? JSONArrayInstrumentation.toString(jSONArrayString) : jSONArrayString.toString(), strSDPath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The fragment is set up even when parsing fails, so the stack section always appears,
         // possibly empty.
-        this.this$0.RL_stackTraces.setBackgroundColor(Color.parseColor("#ffffff"));
-        this.this$0.stackTraces_line.setVisibility(4);
-        this.this$0.stackFragment = new ErrorTraceFragment();
+        this.activity.RL_stackTraces.setBackgroundColor(Color.parseColor("#ffffff"));
+        this.activity.stackTraces_line.setVisibility(4);
+        this.activity.stackFragment = new ErrorTraceFragment();
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("TraceList", this.this$0.stackTraceList);
+        bundle.putStringArrayList("TraceList", this.activity.stackTraceList);
         bundle.putString("title", "Stack Traces");
-        this.this$0.stackFragment.setArguments(bundle);
-        this.this$0.fragmentTransaction.replace(R.id.LL_Stack_Traces, this.this$0.stackFragment);
+        this.activity.stackFragment.setArguments(bundle);
+        this.activity.fragmentTransaction.replace(R.id.LL_Stack_Traces, this.activity.stackFragment);
         // The activity's one fragmentTransaction is committed here; committing the same
         // transaction a second time throws.
-        this.this$0.fragmentTransaction.commit();
+        this.activity.fragmentTransaction.commit();
     }
 }

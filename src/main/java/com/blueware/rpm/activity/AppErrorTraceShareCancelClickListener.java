@@ -1,0 +1,18 @@
+package com.blueware.rpm.activity;
+
+import android.view.View;
+
+/**
+ * Dismisses the share popup.
+ */
+class AppErrorTraceShareCancelClickListener implements View.OnClickListener {
+    final AppErrorTraceActivity activity;
+
+    AppErrorTraceShareCancelClickListener(AppErrorTraceActivity appErrorTraceActivity) {
+        this.activity = appErrorTraceActivity;
+    }
+
+    public void onClick(View v) {
+        this.activity.closePopWindow();
+    }
+}

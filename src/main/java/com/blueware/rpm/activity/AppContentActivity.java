@@ -165,7 +165,7 @@ public class AppContentActivity extends BaseActivity {
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 							Throwable error) {
 						// Any failed load sends the user to the splash screen.
-						UIUtils.showToast(context, "加载失败", 0);
+						UIUtils.showToast(context, "加载失败", Toast.LENGTH_SHORT);
 						successString = null;
 						closeDialog();
 						gotoSplash();
@@ -308,7 +308,7 @@ public class AppContentActivity extends BaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 					Throwable error) {
-				UIUtils.showToast(context, "加载失败", 0);
+				UIUtils.showToast(context, "加载失败", Toast.LENGTH_SHORT);
 				successString = null;
 				closeDialog();
 				gotoSplash();
@@ -364,7 +364,7 @@ public class AppContentActivity extends BaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 					Throwable error) {
-				UIUtils.showToast(context, "加载失败", 0);
+				UIUtils.showToast(context, "加载失败", Toast.LENGTH_SHORT);
 				successString = null;
 				closeDialog();
 				gotoSplash();
@@ -481,7 +481,7 @@ public class AppContentActivity extends BaseActivity {
 		});
 		
 		} else {
-			Toast.makeText(context, "titles无数据 dates 无数据  values无数据", 0);
+			Toast.makeText(context, "titles无数据 dates 无数据  values无数据", Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -885,7 +885,7 @@ public class AppContentActivity extends BaseActivity {
 				String appName = applicationBean.getApplicationName();
 				TV_appName.setText(appName);
 			} else {
-				UIUtils.showToast(AppContentActivity.this, "传入数据错误", 0);
+				UIUtils.showToast(AppContentActivity.this, "传入数据错误", Toast.LENGTH_SHORT);
 			}
 		}
 
@@ -915,7 +915,7 @@ public class AppContentActivity extends BaseActivity {
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
-										UIUtils.showToast(AppContentActivity.this, "SD卡内存不足", 0);
+										UIUtils.showToast(AppContentActivity.this, "SD卡内存不足", Toast.LENGTH_SHORT);
 									}
 								});
 								 return;
@@ -973,7 +973,7 @@ public class AppContentActivity extends BaseActivity {
 								
 								@Override
 								public void run() {
-									UIUtils.showToast(AppContentActivity.this, "截图失败", 0);
+									UIUtils.showToast(AppContentActivity.this, "截图失败", Toast.LENGTH_SHORT);
 									Log.i("CACHE_BITMAP", "DrawingCache=null");
 								}
 							});

@@ -1,6 +1,7 @@
 package com.blueware.rpm.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.blueware.rpm.common.UIUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -18,7 +19,7 @@ class AppErrorResponseHandler extends AsyncHttpResponseHandler {
      * A failure clears the cached response and returns to the splash screen.
      */
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
-        UIUtils.showToast(this.activity.context, "加载失败", 0);
+        UIUtils.showToast(this.activity.context, "加载失败", Toast.LENGTH_SHORT);
         this.activity.successString = null;
         Intent intent = new Intent(this.activity, SplashActivity.class);
         this.activity.startActivity(intent);

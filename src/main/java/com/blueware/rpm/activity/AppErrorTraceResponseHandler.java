@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -27,7 +29,7 @@ class AppErrorTraceResponseHandler extends AsyncHttpResponseHandler {
     }
 
     public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable throwable) {
-        UIUtils.showToast(this.activity.context, "加载失败", 0);
+        UIUtils.showToast(this.activity.context, "加载失败", Toast.LENGTH_SHORT);
         Intent intent = new Intent(this.activity, SplashActivity.class);
         this.activity.startActivity(intent);
     }
@@ -37,13 +39,11 @@ class AppErrorTraceResponseHandler extends AsyncHttpResponseHandler {
      * shows the stack fragment.
      */
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
-        JSONObject jsonObject;
-        JSONObject jsonObject2;
         String s = new String(responseBytes);
         try {
             // Any missing key throws JSONException and skips every later step inside the try, so
             // the lists may be only partly filled.
-            jsonObject = JSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = JSONObjectInstrumentation.init(s);
             this.activity.startTime = jsonObject.getString("startTime");
             this.activity.exceptionClass = jsonObject.getString("exceptionClass");
             this.activity.path = jsonObject.getString("path");
@@ -53,13 +53,13 @@ class AppErrorTraceResponseHandler extends AsyncHttpResponseHandler {
             this.activity.TV_trace_path.setText(this.activity.path);
             this.activity.TV_trace_message.setText(this.activity.message);
             // The integer id is kept as a string, for example 42 becomes "42".
-            this.activity.errorId = new StringBuilder(String.valueOf(String.valueOf(jsonObject.getInt("errorId")))).toString();
+            this.activity.errorId = String.valueOf(jsonObject.getInt("errorId"));
             this.activity.exceptionParams = jsonObject.getString("params");
             // params is itself a JSON string and is parsed a second time.
-            jsonObject2 = JSONObjectInstrumentation.init(this.activity.exceptionParams);
-            this.activity.paraJsonObject = jsonObject2;
-            if (jsonObject2.has("custom_params")) {
-                this.activity.defineJsonObject = jsonObject2.getJSONObject("custom_params");
+            JSONObject paramsObject = JSONObjectInstrumentation.init(this.activity.exceptionParams);
+            this.activity.paraJsonObject = paramsObject;
+            if (paramsObject.has("custom_params")) {
+                this.activity.defineJsonObject = paramsObject.getJSONObject("custom_params");
                 JSONArray customParas = this.activity.defineJsonObject.names();
                 for (int i = 0; i < customParas.length(); i++) {
                     // Each custom param becomes "name:value"; StringUtil.replaceN is applied to
@@ -70,39 +70,36 @@ class AppErrorTraceResponseHandler extends AsyncHttpResponseHandler {
                 // With no custom params the list holds one "no data" row, so it is never empty.
                 this.activity.defineParamsList.add("no data");
             }
-            if (jsonObject2.has("request_referer")) {
-                if (this.activity.requestParamsList.add("request_referer:" + jsonObject2.get("request_referer"))) {
-                }
+            if (paramsObject.has("request_referer")) {
+                this.activity.requestParamsList.add("request_referer:" + paramsObject.get("request_referer"));
             } else {
                 // Referer and URI rows are always added, with "no data" when the key is absent.
                 this.activity.requestParamsList.add("request_referer:no data");
             }
-            if (jsonObject2.has("request_uri")) {
-                if (this.activity.requestParamsList.add("request_uri:" + jsonObject2.get("request_uri"))) {
-                }
+            if (paramsObject.has("request_uri")) {
+                this.activity.requestParamsList.add("request_uri:" + paramsObject.get("request_uri"));
             } else {
                 this.activity.requestParamsList.add("request_uri:no data");
             }
-            if (jsonObject2.has("stack_trace")) {
-                this.activity.stackTrace = jsonObject2.getJSONArray("stack_trace");
-                for (int i2 = 0; i2 < this.activity.stackTrace.length(); i2++) {
-                    this.activity.stackTraceList.add(this.activity.stackTrace.get(i2).toString());
-                    System.out.println(this.activity.stackTrace.get(i2));
+            if (paramsObject.has("stack_trace")) {
+                this.activity.stackTrace = paramsObject.getJSONArray("stack_trace");
+                for (int i = 0; i < this.activity.stackTrace.length(); i++) {
+                    this.activity.stackTraceList.add(this.activity.stackTrace.get(i).toString());
+                    System.out.println(this.activity.stackTrace.get(i));
                 }
             } else {
                 // With no stack trace one blank row is shown, and the empty stackTrace is saved.
                 this.activity.stackTraceList.add("");
             }
             String strSDPath = Environment.getExternalStorageDirectory() + "/stackTraces.txt";
-            JSONArray jSONArrayString = this.activity.stackTrace;
-            SaveFile.WriteStringToFile(jSONArrayString instanceof JSONArray ? JSONArrayInstrumentation.toString(jSONArrayString) : jSONArrayString.toString(), strSDPath);
+            SaveFile.WriteStringToFile(this.activity.stackTrace instanceof JSONArray ? JSONArrayInstrumentation.toString(this.activity.stackTrace) : this.activity.stackTrace.toString(), strSDPath);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The fragment is set up even when parsing fails, so the stack section always appears,
         // possibly empty.
         this.activity.RL_stackTraces.setBackgroundColor(Color.parseColor("#ffffff"));
-        this.activity.stackTraces_line.setVisibility(4);
+        this.activity.stackTraces_line.setVisibility(View.INVISIBLE);
         this.activity.stackFragment = new ErrorTraceFragment();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("TraceList", this.activity.stackTraceList);

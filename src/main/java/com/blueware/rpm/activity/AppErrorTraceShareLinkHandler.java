@@ -43,7 +43,7 @@ class AppErrorTraceShareLinkHandler extends AsyncHttpResponseHandler {
         // An empty reply means no link, and the WeChat shares then fall back to the portal
         // address.
         if (!xtoken.equals("")) {
-            this.activity.token = String.valueOf(APPConfig.OVERVIEW) + "share?id=" + xtoken;
+            this.activity.token = APPConfig.OVERVIEW + "share?id=" + xtoken;
         } else {
             this.activity.token = "";
         }

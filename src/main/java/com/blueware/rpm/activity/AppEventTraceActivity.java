@@ -91,7 +91,7 @@ public class AppEventTraceActivity extends BaseActivity {
 		appEventItem=(APPEventItemBean) intent.getSerializableExtra("appEventBean");
 		// Requests start here, before cda is created in onCreate; they rely on callbacks arriving
 		// only after onCreate returns.
-		applicationId = (String) intent.getExtras().getString("applicationId");
+		applicationId = intent.getExtras().getString("applicationId");
 		getResTop5successString();
 		getThroughPutsuccessString();
 

@@ -24,8 +24,8 @@ public class UIUtils {
 			toast = null;
 		}
 
-			// The application context, so the kept toast holds no screen that has closed.
-			toast = Toast.makeText(context.getApplicationContext(), msg, duration);
+		// The application context, so the kept toast holds no screen that has closed.
+		toast = Toast.makeText(context.getApplicationContext(), msg, duration);
 		toast.show();
 
 	}

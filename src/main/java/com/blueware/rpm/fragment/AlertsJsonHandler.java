@@ -1,6 +1,7 @@
 package com.blueware.rpm.fragment;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.blueware.rpm.activity.SplashActivity;
@@ -29,7 +30,7 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
         // getActivity() returns null once the fragment is detached: nothing is left to show.
         if(fragment.getActivity() == null)
             return;
-        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         // Cleared so no earlier payload stays behind after a failed load.
         fragment.successString = null;
         Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
@@ -43,7 +44,7 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
         // Both branches produce the array's string form; the instrumentation call is only taken
         // when the value is a JSONArray.
         String s = !(jsonarray instanceof JSONArray) ? jsonarray.toString()
-                : JSONArrayInstrumentation.toString((JSONArray) jsonarray);
+                : JSONArrayInstrumentation.toString(jsonarray);
         fragment.successString = s;
         fragment.getData();
     }

@@ -1,6 +1,7 @@
 package com.blueware.rpm.fragment;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.blueware.rpm.activity.SplashActivity;
 import com.blueware.rpm.common.UIUtils;
@@ -22,7 +23,7 @@ class AppEventChartResponseTop5Handler extends AsyncHttpResponseHandler
 
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         // Cleared so a stale response is not redrawn.
         fragment.Resp_successString = null;
         Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);

@@ -1,6 +1,7 @@
 package com.blueware.rpm.fragment;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.blueware.rpm.activity.SplashActivity;
 import com.blueware.rpm.common.UIUtils;
@@ -24,7 +25,7 @@ class AppEventListResponseHandler extends AsyncHttpResponseHandler
 
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", 0);
+        UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         fragment.successString = null;
         Intent intent = new Intent(fragment.getActivity(), SplashActivity.class);
         fragment.startActivity(intent);

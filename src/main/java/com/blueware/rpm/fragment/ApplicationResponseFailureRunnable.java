@@ -1,5 +1,7 @@
 package com.blueware.rpm.fragment;
 
+import android.widget.Toast;
+
 import com.blueware.rpm.common.UIUtils;
 
 /**
@@ -20,6 +22,6 @@ class ApplicationResponseFailureRunnable
         // Dismisses only when the dialog exists and is showing, so a second run does nothing.
         if(handler.fragment.progressDialog != null && handler.fragment.progressDialog.isShowing())
             handler.fragment.progressDialog.dismiss();
-        UIUtils.showToast(handler.fragment.context, "\u52A0\u8F7D\u5931\u8D25", 0);
+        UIUtils.showToast(handler.fragment.context, "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
     }
 }

@@ -44,16 +44,16 @@ class ApplicationResponseHandler extends JsonHttpResponseHandler
         if(!(jsonarray instanceof JSONArray))
             s = jsonarray.toString();
         else
-            s = JSONArrayInstrumentation.toString((JSONArray) jsonarray);
+            s = JSONArrayInstrumentation.toString(jsonarray);
         Gson gson = new Gson();
         Type type = (new ApplicationBeanListType(this)).getType();
         List list;
         // The instrumented fromJson is taken whenever gson is a Gson, which a fresh Gson always
         // is.
         if(!(gson instanceof Gson))
-            list = (List)gson.fromJson(s, type);
+            list = gson.fromJson(s, type);
         else
-            list = (List)GsonInstrumentation.fromJson(gson, s, type);
+            list = GsonInstrumentation.fromJson(gson, s, type);
         // A null or empty list keeps the old rows and only shows the dialog.
         if(list != null && list.size() > 0)
         {

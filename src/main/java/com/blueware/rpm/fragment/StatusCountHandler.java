@@ -1,5 +1,7 @@
 package com.blueware.rpm.fragment;
 
+import android.widget.Toast;
+
 import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.blueware.rpm.bean.MainColorLineBean;
 import com.blueware.rpm.common.UIUtils;
@@ -23,7 +25,7 @@ class StatusCountHandler extends AsyncHttpResponseHandler
 
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        UIUtils.showToast(fragment.view.getContext(), "加载失败", 0);
+        UIUtils.showToast(fragment.view.getContext(), "加载失败", Toast.LENGTH_SHORT);
     }
 
     public void onSuccess(int i, Header aheader[], byte abyte0[])

@@ -13,9 +13,9 @@ class AlertsBeanListType extends TypeToken<List<AlertsBean>>
 {
     final AlertsFragment fragment;
 
-    AlertsBeanListType(AlertsFragment alertsfragment)
+    AlertsBeanListType(AlertsFragment alertsFragment)
     {
         super();
-        fragment = alertsfragment;
+        fragment = alertsFragment;
     }
 }

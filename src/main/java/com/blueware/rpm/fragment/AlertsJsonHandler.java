@@ -19,13 +19,13 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
 {
     final AlertsFragment fragment;
 
-    AlertsJsonHandler(AlertsFragment alertsfragment)
+    AlertsJsonHandler(AlertsFragment alertsFragment)
     {
         super();
-        fragment = alertsfragment;
+        fragment = alertsFragment;
     }
 
-    public void onFailure(int i, Header aheader[], Throwable throwable, JSONArray jsonarray)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse)
     {
         // getActivity() returns null once the fragment is detached: nothing is left to show.
         if(fragment.getActivity() == null)
@@ -37,14 +37,14 @@ class AlertsJsonHandler extends JsonHttpResponseHandler
         fragment.startActivity(intent);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONArray jsonarray)
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response)
     {
         if(fragment.getActivity() == null)
             return;
         // Both branches produce the array's string form; the instrumentation call is only taken
         // when the value is a JSONArray.
-        String s = !(jsonarray instanceof JSONArray) ? jsonarray.toString()
-                : JSONArrayInstrumentation.toString(jsonarray);
+        String s = !(response instanceof JSONArray) ? response.toString()
+                : JSONArrayInstrumentation.toString(response);
         fragment.successString = s;
         fragment.getData();
     }

@@ -12,9 +12,9 @@ class AppEventBeanListType extends TypeToken<List<AppEventBean>>
 {
     final AppEventListFragment fragment;
 
-    AppEventBeanListType(AppEventListFragment appeventlistfragment)
+    AppEventBeanListType(AppEventListFragment appEventListFragment)
     {
         super();
-        fragment = appeventlistfragment;
+        fragment = appEventListFragment;
     }
 }

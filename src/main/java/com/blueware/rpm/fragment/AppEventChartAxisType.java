@@ -10,9 +10,9 @@ class AppEventChartAxisType extends TypeToken<AxisChartView>
 {
     final AppEventChartFragment fragment;
 
-    AppEventChartAxisType(AppEventChartFragment appeventchartfragment)
+    AppEventChartAxisType(AppEventChartFragment appEventChartFragment)
     {
         super();
-        fragment = appeventchartfragment;
+        fragment = appEventChartFragment;
     }
 }

@@ -16,13 +16,13 @@ class AppEventChartResponseThroughputHandler extends AsyncHttpResponseHandler
 {
     final AppEventChartFragment fragment;
 
-    AppEventChartResponseThroughputHandler(AppEventChartFragment appeventchartfragment)
+    AppEventChartResponseThroughputHandler(AppEventChartFragment appEventChartFragment)
     {
         super();
-        fragment = appeventchartfragment;
+        fragment = appEventChartFragment;
     }
 
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable throwable)
     {
         UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         fragment.Through_successString = null;
@@ -30,11 +30,10 @@ class AppEventChartResponseThroughputHandler extends AsyncHttpResponseHandler
         fragment.startActivity(intent);
     }
 
-    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes)
     {
         // Decoded with the platform default charset.
-        String s = new String(abyte0);
-        fragment.Through_successString = s;
+        fragment.Through_successString = new String(responseBytes);
         try
         {
             fragment.getData(fragment.Through_successString, "\u541E\u5410\u91CF(cpm)", 1);

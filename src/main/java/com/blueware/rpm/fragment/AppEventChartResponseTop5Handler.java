@@ -14,14 +14,14 @@ import org.apache.http.Header;
  */
 class AppEventChartResponseTop5Handler extends AsyncHttpResponseHandler
 {
-        AppEventChartResponseTop5Handler(AppEventChartFragment appeventchartfragment)
+        AppEventChartResponseTop5Handler(AppEventChartFragment appEventChartFragment)
     {
         super();
-        fragment = appeventchartfragment;
+        fragment = appEventChartFragment;
     }
     final AppEventChartFragment fragment;
 
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable throwable)
     {
         UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         // Cleared so a stale response is not redrawn.
@@ -30,11 +30,10 @@ class AppEventChartResponseTop5Handler extends AsyncHttpResponseHandler
         fragment.startActivity(intent);
     }
 
-    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes)
     {
         // Decoded with the platform default charset.
-        String s = new String(abyte0);
-        fragment.Resp_successString = s;
+        fragment.Resp_successString = new String(responseBytes);
         try
         {
             // The trailing 0 is the chart slot index; the throughput handler uses 1 for the same

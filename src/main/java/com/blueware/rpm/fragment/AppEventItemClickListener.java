@@ -14,16 +14,16 @@ class AppEventItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
     final AppEventListFragment fragment;
-    AppEventItemClickListener(AppEventListFragment appeventlistfragment)
+    AppEventItemClickListener(AppEventListFragment appEventListFragment)
     {
-        fragment = appeventlistfragment;
+        fragment = appEventListFragment;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The position indexes fragment.list directly, so the list has to match the adapter's
         // contents.
-        APPEventItemBean bean = (APPEventItemBean)fragment.list.get(i);
+        APPEventItemBean bean = fragment.list.get(position);
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), AppEventTraceActivity.class);
         intent.putExtra("appEventBean", bean);

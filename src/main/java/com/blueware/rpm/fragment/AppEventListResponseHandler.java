@@ -17,13 +17,13 @@ class AppEventListResponseHandler extends AsyncHttpResponseHandler
 {
     final AppEventListFragment fragment;
 
-    AppEventListResponseHandler(AppEventListFragment appeventlistfragment)
+    AppEventListResponseHandler(AppEventListFragment appEventListFragment)
     {
         super();
-        fragment = appeventlistfragment;
+        fragment = appEventListFragment;
     }
 
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable throwable)
     {
         UIUtils.showToast(fragment.getActivity(), "\u52A0\u8F7D\u5931\u8D25", Toast.LENGTH_SHORT);
         fragment.successString = null;
@@ -31,10 +31,9 @@ class AppEventListResponseHandler extends AsyncHttpResponseHandler
         fragment.startActivity(intent);
     }
 
-    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes)
     {
-        String s = new String(abyte0);
-        fragment.successString = s;
+        fragment.successString = new String(responseBytes);
         // Cleared before getData so rows from an earlier load or sort order are not left in the
         // list.
         fragment.list.clear();

@@ -13,9 +13,9 @@ class AppEventOrderClickListener
 
     final AppEventListFragment fragment;
 
-    AppEventOrderClickListener(AppEventListFragment appeventlistfragment)
+    AppEventOrderClickListener(AppEventListFragment appEventListFragment)
     {
-        fragment = appeventlistfragment;
+        fragment = appEventListFragment;
     }
 
     public void onClick(View view)

@@ -11,16 +11,16 @@ class AppEventRadioChangeListener
 
     final AppEventBaseFragment fragment;
 
-    AppEventRadioChangeListener(AppEventBaseFragment appeventbasefragment)
+    AppEventRadioChangeListener(AppEventBaseFragment appEventBaseFragment)
     {
-        fragment = appeventbasefragment;
+        fragment = appEventBaseFragment;
     }
 
-    public void onCheckedChanged(RadioGroup radiogroup, int i)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Any id other than RB_other_trans, including -1 when the check is cleared, selects
         // "webTransaction".
-        if (i == fragment.RB_other_trans.getId())
+        if (checkedId == fragment.RB_other_trans.getId())
         {
             fragment.transType = "otherTransaction";
         } else

@@ -12,9 +12,9 @@ class ApplicationBeanListType extends TypeToken<List<ApplicationBean>>
 {
     final ApplicationResponseHandler handler;
 
-    ApplicationBeanListType(ApplicationResponseHandler applicationresponsehandler)
+    ApplicationBeanListType(ApplicationResponseHandler applicationResponseHandler)
     {
         super();
-        handler = applicationresponsehandler;
+        handler = applicationResponseHandler;
     }
 }

@@ -10,12 +10,12 @@ class ApplicationCancelListener
 {
     final ApplicationFragment fragment;
 
-    ApplicationCancelListener(ApplicationFragment applicationfragment)
+    ApplicationCancelListener(ApplicationFragment applicationFragment)
     {
-        fragment = applicationfragment;
+        fragment = applicationFragment;
     }
 
-    public void onCancel(DialogInterface dialoginterface)
+    public void onCancel(DialogInterface dialog)
     {
         fragment.progressDialog.dismiss();
     }

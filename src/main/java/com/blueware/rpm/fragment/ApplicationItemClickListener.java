@@ -15,15 +15,15 @@ class ApplicationItemClickListener
 {
     final ApplicationFragment fragment;
 
-    ApplicationItemClickListener(ApplicationFragment applicationfragment)
+    ApplicationItemClickListener(ApplicationFragment applicationFragment)
     {
-        fragment = applicationfragment;
+        fragment = applicationFragment;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The position indexes fragment.list directly, so the list must match the adapter.
-        ApplicationBean bean = (ApplicationBean)fragment.list.get(i);
+        ApplicationBean bean = fragment.list.get(position);
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(), AppContentActivity.class);
         intent.putExtra("bean", bean);

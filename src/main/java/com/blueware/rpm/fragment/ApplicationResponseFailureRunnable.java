@@ -12,9 +12,9 @@ class ApplicationResponseFailureRunnable
 {
     final ApplicationResponseHandler handler;
 
-    ApplicationResponseFailureRunnable(ApplicationResponseHandler applicationresponsehandler)
+    ApplicationResponseFailureRunnable(ApplicationResponseHandler applicationResponseHandler)
     {
-        handler = applicationresponsehandler;
+        handler = applicationResponseHandler;
     }
 
     public void run()

@@ -17,34 +17,34 @@ import org.json.JSONArray;
  */
 class ApplicationResponseHandler extends JsonHttpResponseHandler
 {
-    ApplicationResponseHandler(ApplicationFragment applicationfragment)
+    ApplicationResponseHandler(ApplicationFragment applicationFragment)
     {
         super();
-        fragment = applicationfragment;
+        fragment = applicationFragment;
     }
 
     final ApplicationFragment fragment;
 
-    public void onFailure(int i, Header aheader[], Throwable throwable, JSONArray jsonarray)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse)
     {
-        super.onFailure(i, aheader, throwable, jsonarray);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         // getActivity() returns null once the fragment is detached: nothing is left to show.
         if(fragment.getActivity() == null)
             return;
         fragment.getActivity().runOnUiThread(new ApplicationResponseFailureRunnable(this));
     }
 
-    public void onSuccess(int i, Header aheader[], JSONArray jsonarray)
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response)
     {
-        super.onSuccess(i, aheader, jsonarray);
+        super.onSuccess(statusCode, headers, response);
         if(fragment.getActivity() == null)
             return;
         fragment.getActivity().runOnUiThread(new ApplicationResponseSuccessRunnable(this));
         String s;
-        if(!(jsonarray instanceof JSONArray))
-            s = jsonarray.toString();
+        if(!(response instanceof JSONArray))
+            s = response.toString();
         else
-            s = JSONArrayInstrumentation.toString(jsonarray);
+            s = JSONArrayInstrumentation.toString(response);
         Gson gson = new Gson();
         Type type = (new ApplicationBeanListType(this)).getType();
         List list;

@@ -9,9 +9,9 @@ class ApplicationResponseSuccessRunnable
 
     final ApplicationResponseHandler handler;
 
-    ApplicationResponseSuccessRunnable(ApplicationResponseHandler applicationresponsehandler)
+    ApplicationResponseSuccessRunnable(ApplicationResponseHandler applicationResponseHandler)
     {
-        handler = applicationresponsehandler;
+        handler = applicationResponseHandler;
     }
 
     public void run()

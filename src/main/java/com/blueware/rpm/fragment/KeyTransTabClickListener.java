@@ -11,9 +11,9 @@ class KeyTransTabClickListener
 
     final KeyTransFragment fragment;
 
-    KeyTransTabClickListener(KeyTransFragment keytransfragment)
+    KeyTransTabClickListener(KeyTransFragment keyTransFragment)
     {
-        fragment = keytransfragment;
+        fragment = keyTransFragment;
     }
 
     public void onClick(View view)

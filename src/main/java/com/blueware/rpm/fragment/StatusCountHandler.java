@@ -17,20 +17,20 @@ class StatusCountHandler extends AsyncHttpResponseHandler
 {
     final StatusCountFragment fragment;
 
-    StatusCountHandler(StatusCountFragment statuscountfragment)
+    StatusCountHandler(StatusCountFragment statusCountFragment)
     {
         super();
-        fragment = statuscountfragment;
+        fragment = statusCountFragment;
     }
 
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable throwable)
     {
         UIUtils.showToast(fragment.view.getContext(), "加载失败", Toast.LENGTH_SHORT);
     }
 
-    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes)
     {
-        MainColorLineBean bean = GsonInstrumentation.fromJson(new Gson(), new String(abyte0), MainColorLineBean.class);
+        MainColorLineBean bean = GsonInstrumentation.fromJson(new Gson(), new String(responseBytes), MainColorLineBean.class);
         fragment.showCounts(bean);
     }
 }

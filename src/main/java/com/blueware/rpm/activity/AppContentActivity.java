@@ -256,7 +256,7 @@ public class AppContentActivity extends BaseActivity {
 			
 			// titles, values and dates are filled in the same loop, so index i refers to the same
 			// series in all three. The title click handler and the colour lookups rely on this.
-			titles = (String[]) list_String.toArray(new String[] {});
+			titles = list_String.toArray(new String[] {});
 
 			initLineChart();
 			closeDialog();

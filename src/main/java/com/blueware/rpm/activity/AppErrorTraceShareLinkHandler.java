@@ -58,7 +58,7 @@ class AppErrorTraceShareLinkHandler extends AsyncHttpResponseHandler {
             case 2:
                 // The text share joins time, path and class with no separators and does not use
                 // the token.
-                APPUtils.shareMsg(this.activity, "分享", "MonitorApp--stackTrace", String.valueOf(this.activity.startTime) + this.activity.path + this.activity.exceptionClass, null);
+                APPUtils.shareMsg(this.activity, "分享", "MonitorApp--stackTrace", this.activity.startTime + this.activity.path + this.activity.exceptionClass, null);
                 return;
             default:
                 return;

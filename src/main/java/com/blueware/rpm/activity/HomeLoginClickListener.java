@@ -15,8 +15,7 @@ class HomeLoginClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(activity, LoginActivity.class);
+        Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }

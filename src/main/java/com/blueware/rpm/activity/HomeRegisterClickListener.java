@@ -15,8 +15,7 @@ class HomeRegisterClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(activity, RegisterActivity.class);
+        Intent intent = new Intent(activity, RegisterActivity.class);
         activity.startActivity(intent);
     }
 }

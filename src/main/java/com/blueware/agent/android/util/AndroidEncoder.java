@@ -7,9 +7,7 @@ public class AndroidEncoder implements Encoder {
     }
 
     public String encode(byte[] input) {
-        String result = null;
-        // Flag 0 is Base64.DEFAULT, which wraps output lines with newlines.
-        result = Base64.encodeToString(input, 0);
-        return result;
+        // DEFAULT wraps output lines with newlines.
+        return Base64.encodeToString(input, Base64.DEFAULT);
     }
 }

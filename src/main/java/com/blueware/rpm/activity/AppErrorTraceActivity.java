@@ -111,8 +111,8 @@ public class AppErrorTraceActivity extends BaseActivity {
 		shareGrid.setAdapter(new ArrayAdapter<String>(this, R.layout.item_share,
 				new String[] { "微信朋友圈", "微信好友", "其他应用" }));
 		shareGrid.setOnItemClickListener(new AppErrorTraceShareItemClickListener(this));
-		view.setOnClickListener(new AppErrorTracePopupClickListener(this));
-		view.findViewById(R.id.TV_share_cancel).setOnClickListener(new AppErrorTraceShareCancelClickListener(this));
+		view.setOnClickListener(new AppErrorTracePopupCloseClickListener(this));
+		view.findViewById(R.id.TV_share_cancel).setOnClickListener(new AppErrorTracePopupCloseClickListener(this));
 		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
 		popupWindow.setOnDismissListener(new AppErrorTracePopupDismissListener(this, shareGrid));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dismisses the share popup.
  */
-class AppErrorTracePopupClickListener implements View.OnClickListener {
+class AppErrorTracePopupCloseClickListener implements View.OnClickListener {
     final AppErrorTraceActivity activity;
 
-    AppErrorTracePopupClickListener(AppErrorTraceActivity appErrorTraceActivity) {
+    AppErrorTracePopupCloseClickListener(AppErrorTraceActivity appErrorTraceActivity) {
         this.activity = appErrorTraceActivity;
     }
 
